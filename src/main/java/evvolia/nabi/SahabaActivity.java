@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Build;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.Window;
 import android.widget.ImageView;
@@ -170,5 +171,19 @@ public class SahabaActivity extends AppCompatActivity {
 		GG.setCornerRadii(new float[]{(int)_topleft,(int)_topleft,(int)_topRight,(int)_topRight,(int)_bottomleft,(int)_bottomleft,(int)_bottomRight,(int)_bottomRight});
 		GG.setStroke((int)_elevation, Color.parseColor(_shcolor));
 		_view.setBackground(GG);
+	}
+	
+	
+	public void _wall(final double _n) {
+		textview2.setText(getResources().getStringArray(R.array.stories)[(int)_n]);
+	}
+	
+	
+	public void _MarqueTextView(final TextView _view, final String _text) {
+		_view.setText(_text);
+		_view.setSingleLine(true);
+		_view.setEllipsize(TextUtils.TruncateAt.MARQUEE);
+		_view.setMarqueeRepeatLimit(-1);
+		_view.setSelected(true);
 	}
 }
