@@ -2,6 +2,7 @@ package evvolia.nabi;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
@@ -66,7 +67,7 @@ public class MainActivityTest {
 		MainActivity activity = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("dialogTheme", false)).setup().get();
 		assertNotNull(activity.getSupportActionBar());
 		activity.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_OUTSIDE, 0, 0, 0));
-		assertEquals(false, activity.isFinishing());
+		assertFalse(activity.isFinishing());
 	}
 	
 	@Test
