@@ -678,9 +678,13 @@ public class MainActivity extends AppCompatActivity {
 		_ss.setData(Uri.parse("mailto:".concat(_email)));
 		_ss.putExtra(Intent.EXTRA_SUBJECT, _sub);
 		_ss.putExtra(Intent.EXTRA_TEXT, _msg);
-		// startActivity throws ActivityNotFoundException if no installed app handles the URI, and
-		// nothing in this method catches it.
-		startActivity(_ss);
+		// With no installed app for the URI, a toast says so instead of the app crashing.
+		try {
+			startActivity(_ss);
+		}
+		catch (android.content.ActivityNotFoundException _e) {
+			SketchwareUtil.showMessage(getApplicationContext(), "No app can open mail links");
+		}
 	}
 	
 	

@@ -62,7 +62,7 @@ public class SahabaActivity extends AppCompatActivity {
 		imageview1.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				// The strict check lets zoom reach exactly 60. From 14 that takes 46 clicks.
+				// The strict check lets zoom reach exactly 60. From 18 that takes 42 clicks.
 				if (zoom < 60) {
 					zoom++;
 					// The double is narrowed to float. setTextSize with no unit reads it as sp.
@@ -123,9 +123,8 @@ public class SahabaActivity extends AppCompatActivity {
 		get = Double.parseDouble(getIntent().getStringExtra("st"));
 		get = Double.parseDouble(getIntent().getStringExtra("storie"));
 		_wall(get);
-		// This overrides the 18 set above, so zoom starts at 14, below the zoom-out floor. The
-		// first zoom-in click then sets 15, and zoom-out stays refused until zoom passes 18.
-		zoom = 14;
+		// Zoom starts at the layout's 18sp, which is also the zoom-out floor.
+		zoom = 18;
 		imageview1.setColorFilter(Color.WHITE);
 		imageview2.setColorFilter(Color.WHITE);
 		imageview3.setColorFilter(Color.WHITE);
@@ -161,14 +160,13 @@ public class SahabaActivity extends AppCompatActivity {
 	}
 	
 	
-	public void _RadiusGradient4 (final View _view, final String _color1, final String _color2, final double _topleft, final double _topRight, final double _bottomleft, final double _bottomRight, final double _elevation, final String _shcolor) {
+	public void _RadiusGradient4 (final View _view, final String _color1, final String _color2, final double _topleft, final double _topRight, final double _bottomRight, final double _bottomleft, final double _elevation, final String _shcolor) {
 		android.graphics.drawable.GradientDrawable GG = new android.graphics.drawable.GradientDrawable(android.graphics.drawable.GradientDrawable.Orientation.TOP_BOTTOM,
 			new int[] {Color.parseColor(_color1),Color.parseColor(_color2)});
 		// Each corner takes an x,y pair in top-left, top-right, bottom-right, bottom-left order.
-		// The third argument fills the bottom-right slot and the fourth the bottom-left. With
-		// 15,0,0,15 this gives [15,15,0,0,0,0,15,15], rounding top-left and bottom-left. Fractions
-		// are truncated by the int casts.
-		GG.setCornerRadii(new float[]{(int)_topleft,(int)_topleft,(int)_topRight,(int)_topRight,(int)_bottomleft,(int)_bottomleft,(int)_bottomRight,(int)_bottomRight});
+		// With 15,0,0,15 this gives [15,15,0,0,0,0,15,15], rounding top-left and bottom-left.
+		// Fractions are truncated by the int casts.
+		GG.setCornerRadii(new float[]{(int)_topleft,(int)_topleft,(int)_topRight,(int)_topRight,(int)_bottomRight,(int)_bottomRight,(int)_bottomleft,(int)_bottomleft});
 		GG.setStroke((int)_elevation, Color.parseColor(_shcolor));
 		_view.setBackground(GG);
 	}

@@ -87,6 +87,9 @@ public class MainActivityTest {
 				assertEquals("feedback", started.getStringExtra(Intent.EXTRA_SUBJECT));
 			}
 		}
+		shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+		dialog.findViewById(R.id.b3).performClick();
+		assertEquals("No app can open mail links", ShadowToast.getTextOfLatestToast());
 	}
 	
 	@Test

@@ -57,14 +57,14 @@ public class SahabaActivityTest {
 		SahabaActivity activity = open("0");
 		click(activity, R.id.imageview2, 1);
 		assertEquals("Zoom out ", ShadowToast.getTextOfLatestToast());
-		assertEquals(14f, sp(activity), 0.01f);
-		click(activity, R.id.imageview1, 46);
+		assertEquals(18f, sp(activity), 0.01f);
+		click(activity, R.id.imageview1, 42);
 		assertEquals(60f, sp(activity), 0.01f);
 		ShadowToast.reset();
 		click(activity, R.id.imageview1, 1);
 		assertEquals("Zoom in ", ShadowToast.getTextOfLatestToast());
 		assertEquals(60f, sp(activity), 0.01f);
-		click(activity, R.id.imageview2, 45);
+		click(activity, R.id.imageview2, 42);
 		assertEquals(18f, sp(activity), 0.01f);
 		ShadowToast.reset();
 		click(activity, R.id.imageview2, 1);
