@@ -662,7 +662,7 @@ public class MainActivity extends AppCompatActivity {
 		android.graphics.drawable.GradientDrawable gd = new android.graphics.drawable.GradientDrawable();
 		gd.setColor(Color.parseColor(_color));
 		gd.setCornerRadius((float)_radius);
-		gd.setStroke((int)2, Color.parseColor(_s));
+		gd.setStroke(2, Color.parseColor(_s));
 		_view.setBackground(gd);
 	}
 	

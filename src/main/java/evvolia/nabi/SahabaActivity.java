@@ -47,17 +47,17 @@ public class SahabaActivity extends AppCompatActivity {
 	}
 	
 	private void initialize(Bundle _savedInstanceState) {
-		linear12 = (LinearLayout) findViewById(R.id.linear12);
-		vscroll2 = (ScrollView) findViewById(R.id.vscroll2);
-		imageview1 = (ImageView) findViewById(R.id.imageview1);
-		imageview2 = (ImageView) findViewById(R.id.imageview2);
-		linear42 = (LinearLayout) findViewById(R.id.linear42);
-		imageview3 = (ImageView) findViewById(R.id.imageview3);
-		imageview4 = (ImageView) findViewById(R.id.imageview4);
-		textview6 = (TextView) findViewById(R.id.textview6);
-		linear41 = (LinearLayout) findViewById(R.id.linear41);
-		textview2 = (TextView) findViewById(R.id.textview2);
-		textview1 = (TextView) findViewById(R.id.textview1);
+		linear12 = findViewById(R.id.linear12);
+		vscroll2 = findViewById(R.id.vscroll2);
+		imageview1 = findViewById(R.id.imageview1);
+		imageview2 = findViewById(R.id.imageview2);
+		linear42 = findViewById(R.id.linear42);
+		imageview3 = findViewById(R.id.imageview3);
+		imageview4 = findViewById(R.id.imageview4);
+		textview6 = findViewById(R.id.textview6);
+		linear41 = findViewById(R.id.linear41);
+		textview2 = findViewById(R.id.textview2);
+		textview1 = findViewById(R.id.textview1);
 		
 		imageview1.setOnClickListener(new View.OnClickListener() {
 			@Override
@@ -129,9 +129,9 @@ public class SahabaActivity extends AppCompatActivity {
 		imageview2.setColorFilter(Color.WHITE);
 		imageview3.setColorFilter(Color.WHITE);
 		imageview4.setColorFilter(Color.WHITE);
-		_RadiusGradient4(linear12, "#880E4F", "#2196F3", 15, (int)0, (int)0, 15, (int)0, "#ffffff");
-		_RadiusGradient4(vscroll2, "#880E4F", "#2196F3", 15, (int)0, (int)0, 15, (int)0, "#ffffff");
-		_RadiusGradient4(textview6, "#880E4F", "#2196F3", 15, (int)0, (int)0, 15, (int)0, "#ffffff");
+		_RadiusGradient4(linear12, "#880E4F", "#2196F3", 15, 0, 0, 15, 0, "#ffffff");
+		_RadiusGradient4(vscroll2, "#880E4F", "#2196F3", 15, 0, 0, 15, 0, "#ffffff");
+		_RadiusGradient4(textview6, "#880E4F", "#2196F3", 15, 0, 0, 15, 0, "#ffffff");
 		_MarqueTextView(textview6, "\u062f \u0627\u0633\u0644\u0627\u0645\u064a \u06a9\u0627\u0631\u06cc\u0627\u0644\u0648\u0646\u0648 \u0685\u0627\u0646\u06ab\u0647 \u060c \u062f \u067e\u069a\u062a\u0648 \u0627\u0648 \u062f\u0631\u064a  \u0698\u0628\u06d0 \u067e\u0631\u0644\u06cc\u06a9\u0647 \u0627\u0648  \u0645\u062e\u06a9\u069a\u0647 \u0685\u0627\u0646\u06ab\u0647 \u062f\u0647\u060c \u0686\u06d0  \u0647\u06d0\u0648\u0627\u062f \u0648\u0627\u0644\u0648  \u062a\u0647 \u062f \u0628\u0627\u0648\u0631 \u0648\u0693 \u0633\u0631\u0686\u06cc\u0646\u0648 \u0685\u062e\u0647 \u0628\u0627\u0648\u0631\u064a \u0645\u062d\u062a\u0648\u0627\u0648\u06d0 \u062f \u06a9\u0627\u0631\u06cc\u0627\u0644 \u067e\u0647 \u0628\u06bc\u0647  \u0648\u0693\u0627\u0646\u062f\u06d0 \u06a9\u0648\u064a\n\n\u0645\u0648\u0696 \u0633\u0631\u0647 \u067e\u0647 \u0644\u0627\u0646\u062f\u06d0 \u0689\u0648\u0644 \u0645\u0631\u0633\u062a\u0647 \u06a9\u0648\u0644\u06cc \u0634\u0626! \n\n\u0646\u0648\u0631 \u062e\u0628\u0631\u0648\u0644 \u0627\u0648 \u0634\u0631\u06cc\u06a9\u0648\u0644\n\u062a\u0627\u0633\u0648 \u06a9\u0648\u0644\u06cc \u0634\u0626 \u06a9\u0627\u0631\u06cc\u0627\u0644 \u0627\u0648 \u0645\u0648\u0636\u0648\u0639\u0627\u062a \u062f \u0646\u0648\u0631\u0648 \u0633\u0631\u0647 \u0634\u0631\u06cc\u06a9 \u06a9\u0693\u0626\u060c \u0647\u0645\u062f\u0627\u0631\u0646\u06ab\u0647 \u0632\u0645\u0648\u0696 \u067c\u0648\u0644\u0646\u06cc\u0632\u0648 \u0631\u0633\u0646\u06cc\u0648 \u0633\u0631\u0647 \u06cc\u0648 \u0681\u0627\u06cc \u0634\u0626 \u0627\u0648 \u0646\u0648\u0631 \u0631\u0627\u0648\u0628\u0644\u0626.\n\n\u0633\u062a\u0627\u0633\u0648 \u0646\u0638\u0631\u060c \u0648\u0693\u0627\u0646\u062f\u06cc\u0632 \u0627\u0648 \u0627\u0646\u062a\u0642\u0627\u062f\n\u062f\u0631\u0646\u0648 \u0644\u0648\u0633\u062a\u0648\u0646\u06a9\u0648! \u0644\u06cc\u06a9\u0648\u0646\u06a9\u064a \u0627\u0648 \u062f \u06a9\u0627\u0631\u06cc\u0627\u0644 \u062a\u062e\u0646\u06cc\u06a9\u064a \u0645\u0633\u0624\u0644\u06cc\u0646 \u0627\u0648 \u062c\u0648\u0693\u0648\u0648\u0646\u06a9\u064a  \u062a\u0631 \u0689\u06d0\u0631\u0647 \u0647\u0685\u0647 \u06a9\u0648\u064a \u0686\u06d0 \u06a9\u0627\u0631\u06cc\u0627\u0644 \u0644\u0647 \u0647\u0631 \u0689\u0648\u0644 \u062a\u06d0\u0631\u0648\u062a\u0646\u0648 \u0685\u062e\u0647 \u062a\u0634 \u0648\u064a\u060c \u0627\u0648 \u062f \u06a9\u0627\u0631\u06cc\u0627\u0644 \u0633\u0645\u0648\u0646 \u0627\u0648 \u0644\u0627 \u067e\u0631\u0645\u062e\u062a\u06ab \u0644\u067e\u0627\u0631\u0647 \u062e\u067e\u0644 \u0646\u0638\u0631\u060c \u0648\u0693\u0627\u0646\u062f\u06cc\u0632 \u0627\u0648 \u0627\u0646\u062a\u0642\u0627\u062f \u0644\u0647 \u0645\u0648\u0696 \u0633\u0631\u0647 \u0634\u0631\u06cc\u06a9 \u06a9\u0693\u0626.\u00a0\n\n\u06a9\u0627\u0631\u06cc\u0627\u0644 \u062f \u0646\u0648\u0631\u0648 \u062f \u06ab\u067c\u06d0 \u0627\u062e\u06cc\u0633\u062a\u0646\u06d0 \u0644\u067e\u0627\u0631\u0647 \u0634\u0631\u06cc\u06a9 \u06a9\u0693\u0626\n\n");
 	}
 	
