@@ -84,16 +84,16 @@ public class MainActivity extends AppCompatActivity {
 				// create() is called before show() so that the window already exists and its
 				// background can be made transparent. The default dialog frame is then not drawn
 				// behind the inflated layout.
-				AlertDialog builder = new AlertDialog.Builder(MainActivity.this).create();
+				AlertDialog dialog = new AlertDialog.Builder(MainActivity.this).create();
 				// With a null parent, the layout_* attributes on the XML root are not applied.
-				View builderview = getLayoutInflater().inflate(R.layout.about,null);
-				builder.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-				builder.setView(builderview);
-				TextView b1 = builderview.findViewById(R.id.b1);
-				TextView b2 = builderview.findViewById(R.id.b2);
-				TextView b3 = builderview.findViewById(R.id.b3);
-				TextView b4 = builderview.findViewById(R.id.b4);
-				LinearLayout ll = builderview.findViewById(R.id.bg);
+				View dialogView = getLayoutInflater().inflate(R.layout.about,null);
+				dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+				dialog.setView(dialogView);
+				TextView b1 = dialogView.findViewById(R.id.b1);
+				TextView b2 = dialogView.findViewById(R.id.b2);
+				TextView b3 = dialogView.findViewById(R.id.b3);
+				TextView b4 = dialogView.findViewById(R.id.b4);
+				LinearLayout ll = dialogView.findViewById(R.id.bg);
 				b1.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View _view) {
@@ -130,8 +130,8 @@ public class MainActivity extends AppCompatActivity {
 					}
 				});
 				// A back press or a tap outside dismisses the dialog.
-				builder.setCancelable(true);
-				builder.show();
+				dialog.setCancelable(true);
+				dialog.show();
 			}
 		});
 		
@@ -140,57 +140,57 @@ public class MainActivity extends AppCompatActivity {
 			public void onClick(View _view) {
 				// Built the same way as the about dialog: transparent window background, null
 				// inflate parent, cancelable.
-				AlertDialog builder = new AlertDialog.Builder(MainActivity.this).create();
-				View builderview = getLayoutInflater().inflate(R.layout.more,null);
-				builder.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-				builder.setView(builderview);
-				TextView b1 = builderview.findViewById(R.id.b1);
-				TextView b2 = builderview.findViewById(R.id.b2);
-				TextView b3 = builderview.findViewById(R.id.b3);
-				TextView b4 = builderview.findViewById(R.id.b4);
-				TextView b5 = builderview.findViewById(R.id.b5);
-				TextView b6 = builderview.findViewById(R.id.b6);
-				TextView b7 = builderview.findViewById(R.id.b7);
-				TextView b8 = builderview.findViewById(R.id.b8);
-				TextView b9 = builderview.findViewById(R.id.b9);
-				TextView b10 = builderview.findViewById(R.id.b10);
-				TextView b11 = builderview.findViewById(R.id.b11);
-				TextView b12 = builderview.findViewById(R.id.b12);
-				TextView b13 = builderview.findViewById(R.id.b13);
-				TextView b14 = builderview.findViewById(R.id.b14);
-				TextView b15 = builderview.findViewById(R.id.b15);
-				TextView b16 = builderview.findViewById(R.id.b16);
-				TextView b17 = builderview.findViewById(R.id.b17);
-				TextView b18 = builderview.findViewById(R.id.b18);
-				TextView b19 = builderview.findViewById(R.id.b19);
-				TextView b20 = builderview.findViewById(R.id.b20);
-				TextView b21 = builderview.findViewById(R.id.b21);
-				TextView b22 = builderview.findViewById(R.id.b22);
-				TextView b23 = builderview.findViewById(R.id.b23);
-				TextView b24 = builderview.findViewById(R.id.b24);
-				TextView b25 = builderview.findViewById(R.id.b25);
-				TextView b26 = builderview.findViewById(R.id.b26);
-				TextView b27 = builderview.findViewById(R.id.b27);
-				TextView b28 = builderview.findViewById(R.id.b28);
-				TextView b29 = builderview.findViewById(R.id.b29);
-				TextView b30 = builderview.findViewById(R.id.b30);
-				TextView b31 = builderview.findViewById(R.id.b31);
-				TextView b32 = builderview.findViewById(R.id.b32);
-				TextView b33 = builderview.findViewById(R.id.b33);
-				TextView b34 = builderview.findViewById(R.id.b34);
-				TextView b35 = builderview.findViewById(R.id.b35);
-				TextView b36 = builderview.findViewById(R.id.b36);
-				TextView b37 = builderview.findViewById(R.id.b37);
-				TextView b38 = builderview.findViewById(R.id.b38);
-				TextView b39 = builderview.findViewById(R.id.b39);
-				TextView b40 = builderview.findViewById(R.id.b40);
-				TextView b41 = builderview.findViewById(R.id.b41);
-				TextView b42 = builderview.findViewById(R.id.b42);
-				TextView b43 = builderview.findViewById(R.id.b43);
-				TextView b44 = builderview.findViewById(R.id.b44);
-				TextView b45 = builderview.findViewById(R.id.b45);
-				TextView b46 = builderview.findViewById(R.id.b46);
-				LinearLayout ll = builderview.findViewById(R.id.bg);
+				AlertDialog dialog = new AlertDialog.Builder(MainActivity.this).create();
+				View dialogView = getLayoutInflater().inflate(R.layout.more,null);
+				dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+				dialog.setView(dialogView);
+				TextView b1 = dialogView.findViewById(R.id.b1);
+				TextView b2 = dialogView.findViewById(R.id.b2);
+				TextView b3 = dialogView.findViewById(R.id.b3);
+				TextView b4 = dialogView.findViewById(R.id.b4);
+				TextView b5 = dialogView.findViewById(R.id.b5);
+				TextView b6 = dialogView.findViewById(R.id.b6);
+				TextView b7 = dialogView.findViewById(R.id.b7);
+				TextView b8 = dialogView.findViewById(R.id.b8);
+				TextView b9 = dialogView.findViewById(R.id.b9);
+				TextView b10 = dialogView.findViewById(R.id.b10);
+				TextView b11 = dialogView.findViewById(R.id.b11);
+				TextView b12 = dialogView.findViewById(R.id.b12);
+				TextView b13 = dialogView.findViewById(R.id.b13);
+				TextView b14 = dialogView.findViewById(R.id.b14);
+				TextView b15 = dialogView.findViewById(R.id.b15);
+				TextView b16 = dialogView.findViewById(R.id.b16);
+				TextView b17 = dialogView.findViewById(R.id.b17);
+				TextView b18 = dialogView.findViewById(R.id.b18);
+				TextView b19 = dialogView.findViewById(R.id.b19);
+				TextView b20 = dialogView.findViewById(R.id.b20);
+				TextView b21 = dialogView.findViewById(R.id.b21);
+				TextView b22 = dialogView.findViewById(R.id.b22);
+				TextView b23 = dialogView.findViewById(R.id.b23);
+				TextView b24 = dialogView.findViewById(R.id.b24);
+				TextView b25 = dialogView.findViewById(R.id.b25);
+				TextView b26 = dialogView.findViewById(R.id.b26);
+				TextView b27 = dialogView.findViewById(R.id.b27);
+				TextView b28 = dialogView.findViewById(R.id.b28);
+				TextView b29 = dialogView.findViewById(R.id.b29);
+				TextView b30 = dialogView.findViewById(R.id.b30);
+				TextView b31 = dialogView.findViewById(R.id.b31);
+				TextView b32 = dialogView.findViewById(R.id.b32);
+				TextView b33 = dialogView.findViewById(R.id.b33);
+				TextView b34 = dialogView.findViewById(R.id.b34);
+				TextView b35 = dialogView.findViewById(R.id.b35);
+				TextView b36 = dialogView.findViewById(R.id.b36);
+				TextView b37 = dialogView.findViewById(R.id.b37);
+				TextView b38 = dialogView.findViewById(R.id.b38);
+				TextView b39 = dialogView.findViewById(R.id.b39);
+				TextView b40 = dialogView.findViewById(R.id.b40);
+				TextView b41 = dialogView.findViewById(R.id.b41);
+				TextView b42 = dialogView.findViewById(R.id.b42);
+				TextView b43 = dialogView.findViewById(R.id.b43);
+				TextView b44 = dialogView.findViewById(R.id.b44);
+				TextView b45 = dialogView.findViewById(R.id.b45);
+				TextView b46 = dialogView.findViewById(R.id.b46);
+				LinearLayout ll = dialogView.findViewById(R.id.bg);
 				// Each row opens a fixed store page through ACTION_VIEW on an https URI, and the
 				// system picks the app that handles it. Each click uses the same shared intent as
 				// the other links.
@@ -607,8 +607,8 @@ public class MainActivity extends AppCompatActivity {
 					startActivity(ss);
 					}
 				});
-				builder.setCancelable(true);
-				builder.show();
+				dialog.setCancelable(true);
+				dialog.show();
 			}
 		});
 		
@@ -655,14 +655,14 @@ public class MainActivity extends AppCompatActivity {
 	}
 	
 	/**
-	 * Uses one radius for all corners and a fixed 2 px border in the color _s. The radius is cast
-	 * to float, and both color strings go through Color.parseColor.
+	 * Uses one radius for all corners and a fixed 2 px border in the color _strokeColor. The
+	 * radius is cast to float, and both color strings go through Color.parseColor.
 	 */
-	public void _gd(final View _view, final String _color, final String _s, final double _radius) {
+	public void _gd(final View _view, final String _color, final String _strokeColor, final double _radius) {
 		android.graphics.drawable.GradientDrawable gd = new android.graphics.drawable.GradientDrawable();
 		gd.setColor(Color.parseColor(_color));
 		gd.setCornerRadius((float)_radius);
-		gd.setStroke(2, Color.parseColor(_s));
+		gd.setStroke(2, Color.parseColor(_strokeColor));
 		_view.setBackground(gd);
 	}
 	

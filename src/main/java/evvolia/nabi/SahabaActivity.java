@@ -33,8 +33,8 @@ public class SahabaActivity extends AppCompatActivity {
 	 * Zoom is the text size in sp, kept as a double and cast at each use.
 	 */
 	private double zoom = 0;
-	private String a = "";
-	private double get = 0;
+	private String shareText = "";
+	private double storyIndex = 0;
 	
 	@Override
 	protected void onCreate(Bundle _savedInstanceState) {
@@ -93,11 +93,11 @@ public class SahabaActivity extends AppCompatActivity {
 			public void onClick(View _view) {
 				// Both share buttons send the current text of textview2 as both subject and body.
 				// The chooser asks for the target app every time.
-				a = textview2.getText().toString();
+				shareText = textview2.getText().toString();
 				Intent share = new Intent(Intent.ACTION_SEND); 
 				share.setType("text/plain"); 
-				share.putExtra(Intent.EXTRA_SUBJECT, a); 
-				share.putExtra(Intent.EXTRA_TEXT, a); 
+				share.putExtra(Intent.EXTRA_SUBJECT, shareText); 
+				share.putExtra(Intent.EXTRA_TEXT, shareText); 
 				startActivity(Intent.createChooser(share, "Share using"));
 			}
 		});
@@ -105,11 +105,11 @@ public class SahabaActivity extends AppCompatActivity {
 		imageview4.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				a = textview2.getText().toString();
+				shareText = textview2.getText().toString();
 				Intent share = new Intent(Intent.ACTION_SEND); 
 				share.setType("text/plain"); 
-				share.putExtra(Intent.EXTRA_SUBJECT, a); 
-				share.putExtra(Intent.EXTRA_TEXT, a); 
+				share.putExtra(Intent.EXTRA_SUBJECT, shareText); 
+				share.putExtra(Intent.EXTRA_TEXT, shareText); 
 				startActivity(Intent.createChooser(share, "Share using"));
 			}
 		});
@@ -120,9 +120,9 @@ public class SahabaActivity extends AppCompatActivity {
 		_status_bar_color("#2196F3", "#2196F3");
 		// Both extras must be present and numeric, or parsing throws and the screen fails to open.
 		// The "st" value is parsed and then replaced, so only "storie" reaches _wall.
-		get = Double.parseDouble(getIntent().getStringExtra("st"));
-		get = Double.parseDouble(getIntent().getStringExtra("storie"));
-		_wall(get);
+		storyIndex = Double.parseDouble(getIntent().getStringExtra("st"));
+		storyIndex = Double.parseDouble(getIntent().getStringExtra("storie"));
+		_wall(storyIndex);
 		// Zoom starts at the layout's 18sp, which is also the zoom-out floor.
 		zoom = 18;
 		imageview1.setColorFilter(Color.WHITE);
@@ -160,14 +160,14 @@ public class SahabaActivity extends AppCompatActivity {
 	}
 	
 	
-	public void _RadiusGradient4 (final View _view, final String _color1, final String _color2, final double _topleft, final double _topRight, final double _bottomRight, final double _bottomleft, final double _elevation, final String _shcolor) {
+	public void _RadiusGradient4 (final View _view, final String _color1, final String _color2, final double _topleft, final double _topRight, final double _bottomRight, final double _bottomleft, final double _stroke, final String _strokeColor) {
 		android.graphics.drawable.GradientDrawable GG = new android.graphics.drawable.GradientDrawable(android.graphics.drawable.GradientDrawable.Orientation.TOP_BOTTOM,
 			new int[] {Color.parseColor(_color1),Color.parseColor(_color2)});
 		// Each corner takes an x,y pair in top-left, top-right, bottom-right, bottom-left order.
 		// With 15,0,0,15 this gives [15,15,0,0,0,0,15,15], rounding top-left and bottom-left.
 		// Fractions are truncated by the int casts.
 		GG.setCornerRadii(new float[]{(int)_topleft,(int)_topleft,(int)_topRight,(int)_topRight,(int)_bottomRight,(int)_bottomRight,(int)_bottomleft,(int)_bottomleft});
-		GG.setStroke((int)_elevation, Color.parseColor(_shcolor));
+		GG.setStroke((int)_stroke, Color.parseColor(_strokeColor));
 		_view.setBackground(GG);
 	}
 	
