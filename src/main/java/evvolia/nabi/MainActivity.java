@@ -740,10 +740,7 @@ public class MainActivity extends AppCompatActivity {
 	 * unrecognised value.
 	 */
 	public void _RadiusGradient4(final View _view, final String _color1, final String _color2, final double _radLeftTop, final double _radRightTop, final double _radRightBottom, final double _radLeftBottom, final double _stroke, final String _strokeColor) {
-		int d[] = new int[2];
-		d[0] = Color.parseColor(_color1);
-		d[1] = Color.parseColor(_color2);
-		android.graphics.drawable.GradientDrawable gg = new android.graphics.drawable.GradientDrawable(android.graphics.drawable.GradientDrawable.Orientation.TOP_BOTTOM, d);
+		android.graphics.drawable.GradientDrawable gg = new android.graphics.drawable.GradientDrawable(android.graphics.drawable.GradientDrawable.Orientation.TOP_BOTTOM, new int[] {Color.parseColor(_color1), Color.parseColor(_color2)});
 		// GradientDrawable takes eight values, an x and a y radius for each corner, clockwise from
 		// top-left. With 15, 0, 0, 15 the array is {15,15,0,0,0,0,15,15}, so only the two left
 		// corners are rounded, by 15 px.
