@@ -150,7 +150,7 @@ public class SahabaActivity extends AppCompatActivity {
 		// Runs only on API 22 and above; older devices keep the theme's bar colours. Clearing the
 		// translucent flag and adding the draws-bar-backgrounds flag lets the colours set below
 		// show.
-		if (Build.VERSION.SDK_INT > 21) {
+		if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
 			Window w = getWindow();
 			w.clearFlags(android.view.WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
 			w.addFlags(android.view.WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
