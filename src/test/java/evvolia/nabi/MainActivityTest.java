@@ -42,7 +42,7 @@ public class MainActivityTest {
 		Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage("evvolia.nabi");
 		ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
 		assertNotNull("no launcher activity in the manifest", info);
-		return (MainActivity) Robolectric.buildActivity(Class.forName(info.activityInfo.name).asSubclass(MainActivity.class), intent).setup().get();
+		return Robolectric.buildActivity(Class.forName(info.activityInfo.name).asSubclass(MainActivity.class), intent).setup().get();
 	}
 	
 	private Button button(MainActivity activity, int id) {
